@@ -142,9 +142,9 @@ public class MyImageViewer extends AppCompatActivity{
             isConnected1 = true;
         }
         if (isConnected1) {
-            // The strip shows only when HomeScreen has ad entries. Otherwise, or when offline, it
-            // is hidden.
-            if (HomeScreen.adImageUrls.size() > 0) {
+            // The strip shows only when HomeScreen has an ad entry for each of its two slots.
+            // Otherwise, or when offline, it is hidden.
+            if (HomeScreen.adImageUrls.size() > 1) {
                 appAd.setVisibility(View.VISIBLE);
                 try {
                     ArrayList<String> imageUrl = new ArrayList<>();
@@ -254,7 +254,11 @@ public class MyImageViewer extends AppCompatActivity{
         catch (ActivityNotFoundException e){
             Intent playstoreIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(linkUrl));
-            startActivity(playstoreIntent);
+            try {
+                startActivity(playstoreIntent);
+            } catch (ActivityNotFoundException e1) {
+                e1.printStackTrace();
+            }
         }
     }
 

@@ -32,7 +32,7 @@ public class Solar_Activity extends Activity {
     int amPm, hour, minute, second;
     RelativeLayout topLayout;
     private AnimationDrawable batteryAnimation;
-    CountDownTimer timer;
+    CountDownTimer timer, levelTimer;
     public BroadcastReceiver batteryReceiver = new BatteryReceiver();
 
     int[] batteryDrawables = {
@@ -62,8 +62,8 @@ public class Solar_Activity extends Activity {
         batteryImage.setBackgroundResource(R.drawable.battery_animation);
         batteryAnimation = (AnimationDrawable) batteryImage.getBackground();
 
-        // Restarting from onFinish makes this run without end, with a tick every 100 ms that
-        // retries the interstitial. Nothing here stops it.
+        // Restarting from onFinish makes this run until onDestroy, with a tick every 100 ms that
+        // retries the interstitial.
         timer = new CountDownTimer(1000, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -119,8 +119,9 @@ public class Solar_Activity extends Activity {
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
         // Every 20 s the shown level rises by one point, independent of the real battery. A
-        // broadcast in between overwrites it. Each tick shows the value capped at "100%".
-        new CountDownTimer(20000, 1000) {
+        // broadcast in between overwrites it. Each tick shows the value capped at "100%", and the
+        // rise stops at 100.
+        levelTimer = new CountDownTimer(20000, 1000) {
             public void onTick(long millisUntilFinished) {
 
                 if (batteryLevel < 100)
@@ -130,25 +131,36 @@ public class Solar_Activity extends Activity {
             }
 
             public void onFinish() {
-                nextLevel = batteryLevel + 1;
+                nextLevel = Math.min(batteryLevel + 1, 100);
                 batteryLevel = nextLevel;
                 if (nextLevel == 100) {
                     infoText.setText("100%");
                     cancel();
+                } else {
+                    start();
                 }
-                start();
             }
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(batteryReceiver);
+        timer.cancel();
+        levelTimer.cancel();
+        super.onDestroy();
+    }
+
     final class BatteryReceiver extends BroadcastReceiver {
+        AlertDialog alert;
+
         public void onReceive(Context context, Intent intent) {
             // EXTRA_LEVEL is used directly as a percentage. It is -1 when absent, which falls in
             // the lowest band.
             batteryLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-            // Each broadcast reporting exactly 100 opens another dialog that cannot be dismissed
-            // by Back or an outside tap.
-            if (batteryLevel == 100) {
+            // A broadcast reporting exactly 100 opens a dialog, unless one is still showing, that
+            // cannot be dismissed by Back or an outside tap.
+            if (batteryLevel == 100 && (alert == null || !alert.isShowing())) {
                 batteryImage.setBackgroundResource(R.drawable.b5);
                 final AlertDialog.Builder builder;
                 builder = new AlertDialog.Builder(context);
@@ -157,7 +169,7 @@ public class Solar_Activity extends Activity {
                         .setCancelable(false)
                         .setPositiveButton("Ok", new OkClickListener());
 
-                AlertDialog alert = builder.create();
+                alert = builder.create();
                 alert.show();
             }
         }

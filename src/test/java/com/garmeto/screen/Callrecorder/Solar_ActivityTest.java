@@ -22,17 +22,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Solar_ActivityTest {
+    ActivityController<Solar_Activity> controller;
     Solar_Activity activity;
 
     @Before
     public void start() {
         Solar_Activity.batteryLevel = 0;
-        activity = Robolectric.setupActivity(Solar_Activity.class);
+        controller = Robolectric.buildActivity(Solar_Activity.class).setup();
+        activity = controller.get();
     }
 
     private void batteryChanged(int level) {
@@ -62,6 +65,18 @@ public class Solar_ActivityTest {
         assertEquals("42%", activity.infoText.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals("43%", activity.infoText.getText().toString());
+    }
+
+    @Test
+    public void closingStopsReceiverAndTimers() {
+        controller.pause().stop().destroy();
+        activity.calendar = null;
+        Solar_Activity.batteryLevel = 42;
+        batteryChanged(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(activity.calendar);
+        assertEquals(42, Solar_Activity.batteryLevel);
     }
 
     @Test
