@@ -20,11 +20,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.BatteryChargerPrank.SolarBatteryChargerPrank.R;
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
 import com.garmeto.screen.Commonclasses.AdManager;
 import com.garmeto.screen.Commonclasses.HomeScreen;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 
@@ -37,8 +39,8 @@ import mywork.ImageFinder;
  * fed from HomeScreen's shared ad lists.
  */
 public class MyImageViewer extends AppCompatActivity{
-    d_2 imageLoader;
-    c_2 displayOptions;
+    ImageLoader imageLoader;
+    DisplayImageOptions displayOptions;
     private ArrayList<String> imagePaths = new ArrayList<>();
     private GridView gridView;
     private ImageAdapter adapter;
@@ -55,15 +57,15 @@ public class MyImageViewer extends AppCompatActivity{
     d().a().a(true); //for android:icon action bar...
 
 
-    imageLoader = d_2.a();
-    imageLoader.a(e_2.a(MyImageViewer.this));
-    c_2.a_2 options = new c_2.a_2();
-    options.b = R.drawable.appicon;
-    options.c = R.drawable.appicon;
-    options.a = R.drawable.appicon;
-    options.h = true;
-    options.i = true;
-    displayOptions = options.a();
+    imageLoader = ImageLoader.getInstance();
+    imageLoader.init(ImageLoaderConfiguration.createDefault(MyImageViewer.this));
+    DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
+    options.showImageForEmptyUri(R.drawable.appicon);
+    options.showImageOnFail(R.drawable.appicon);
+    options.showImageOnLoading(R.drawable.appicon);
+    options.cacheInMemory(true);
+    options.cacheOnDisk(true);
+    displayOptions = options.build();
 
 
     ConnectivityManager cm = (ConnectivityManager) MyImageViewer.this
@@ -200,27 +202,27 @@ public class MyImageViewer extends AppCompatActivity{
             appAd.setVisibility(View.GONE);
         }
 }
-    private void loadAdImage(ImageView ImageView,String url) {
+    private void loadAdImage(ImageView imageView,String url) {
         // Ad image entries are relative, so the full URL is adImageBaseUrl followed by the entry.
-        imageLoader.a().a(HomeScreen.adImageBaseUrl + url, ImageView, displayOptions, new com.b.a.b.f.c() {
+        imageLoader.displayImage(HomeScreen.adImageBaseUrl + url, imageView, displayOptions, new SimpleImageLoadingListener() {
             @Override
-            public void a(String s, View view) {
-                super.a(s, view);
+            public void onLoadingStarted(String s, View view) {
+                super.onLoadingStarted(s, view);
             }
 
             @Override
-            public void a(String s, View view, com.b.a.b.a.b failReason) {
-                super.a(s, view, failReason);
+            public void onLoadingFailed(String s, View view, FailReason failReason) {
+                super.onLoadingFailed(s, view, failReason);
             }
 
             @Override
-            public void a(String s, View view, Bitmap loadedImage) {
-                super.a(s, view, loadedImage);
+            public void onLoadingComplete(String s, View view, Bitmap loadedImage) {
+                super.onLoadingComplete(s, view, loadedImage);
             }
 
             @Override
-            public void b(String s, View view) {
-                super.b(s, view);
+            public void onLoadingCancelled(String s, View view) {
+                super.onLoadingCancelled(s, view);
             }
         });
     }
