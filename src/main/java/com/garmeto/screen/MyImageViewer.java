@@ -81,8 +81,8 @@ public class MyImageViewer extends AppCompatActivity{
 
     if (isConnected) {
         // show the interstitial ad once it has loaded
-        if (AdManager.interstitialAd != null && AdManager.interstitialAd.a.a()) {
-            AdManager.interstitialAd.a();
+        if (AdManager.interstitialAd != null && AdManager.interstitialAd.isLoaded()) {
+            AdManager.interstitialAd.show();
         }
     }
 

@@ -51,8 +51,8 @@ public class Solar_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
-        if (AdManager.interstitialAd != null && AdManager.interstitialAd.a.a()) {
-            AdManager.interstitialAd.a();
+        if (AdManager.interstitialAd != null && AdManager.interstitialAd.isLoaded()) {
+            AdManager.interstitialAd.show();
         }
 
         batteryImage = (ImageView) findViewById(R.id.ImageViewBattery);
@@ -68,8 +68,8 @@ public class Solar_Activity extends Activity {
             @Override
             public void onTick(long millisUntilFinished) {
                 calendar = Calendar.getInstance();
-                if (AdManager.interstitialAd != null && AdManager.interstitialAd.a.a()) {
-                    AdManager.interstitialAd.a();
+                if (AdManager.interstitialAd != null && AdManager.interstitialAd.isLoaded()) {
+                    AdManager.interstitialAd.show();
                 }
 
             }
