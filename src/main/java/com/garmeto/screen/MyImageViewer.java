@@ -54,7 +54,7 @@ public class MyImageViewer extends AppCompatActivity{
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_my_imageview);
 
-    d().a().a(true); //for android:icon action bar...
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true); //for android:icon action bar...
 
 
     imageLoader = ImageLoader.getInstance();
