@@ -89,7 +89,7 @@ public class MyImageViewer extends AppCompatActivity{
     // Any failure while building the grid is only printed. The activity stays open and the ad
     // strip below is still set up.
     try {
-        gridView = (GridView) findViewById(R.id.grid_view);
+        gridView = findViewById(R.id.grid_view);
         imageFinder = new ImageFinder(this);
         // Converts 8 dp to pixels for the current density, for example 24 px at density 3.
         float padding = TypedValue.applyDimension(
@@ -132,7 +132,7 @@ public class MyImageViewer extends AppCompatActivity{
     ex.printStackTrace();
     }
 
-        LinearLayout appAd=(LinearLayout)findViewById(R.id.ad_layout);
+        LinearLayout appAd=findViewById(R.id.ad_layout);
 
         ConnectivityManager cm1 = (ConnectivityManager) MyImageViewer.this
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -159,11 +159,11 @@ public class MyImageViewer extends AppCompatActivity{
                     appName = HomeScreen.adAppNames;
                     appLink = HomeScreen.adAppLinks;
 
-                    ImageView appImage1 = (ImageView) findViewById(R.id.appiconad1);
-                    TextView appNameTv1 = (TextView) findViewById(R.id.appname1);
+                    ImageView appImage1 = findViewById(R.id.appiconad1);
+                    TextView appNameTv1 = findViewById(R.id.appname1);
 
-                    ImageView appImage2 = (ImageView) findViewById(R.id.appiconad2);
-                    TextView appNameTv2 = (TextView) findViewById(R.id.appname2);
+                    ImageView appImage2 = findViewById(R.id.appiconad2);
+                    TextView appNameTv2 = findViewById(R.id.appname2);
 
                     appNameTv1.setSelected(true);
                     appNameTv2.setSelected(true);

@@ -22,7 +22,7 @@ public class NewMainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.acitvity_new_main);
 		
-		startButton = (Button) findViewById(R.id.start);
+		startButton = findViewById(R.id.start);
 		startButton.setOnClickListener(new StartClickListener(NewMainActivity.this));
 	}
 	

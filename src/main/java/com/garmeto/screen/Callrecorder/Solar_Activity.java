@@ -55,9 +55,9 @@ public class Solar_Activity extends Activity {
             AdManager.interstitialAd.show();
         }
 
-        batteryImage = (ImageView) findViewById(R.id.ImageViewBattery);
-        infoText = (TextView) findViewById(R.id.TextViewInfo);
-        topLayout = (RelativeLayout) findViewById(R.id.top);
+        batteryImage = findViewById(R.id.ImageViewBattery);
+        infoText = findViewById(R.id.TextViewInfo);
+        topLayout = findViewById(R.id.top);
 
         batteryImage.setBackgroundResource(R.drawable.battery_animation);
         batteryAnimation = (AnimationDrawable) batteryImage.getBackground();
