@@ -149,15 +149,11 @@ public class MyImageViewer extends AppCompatActivity{
             if (HomeScreen.adImageUrls.size() > 1) {
                 appAd.setVisibility(View.VISIBLE);
                 try {
-                    ArrayList<String> imageUrl = new ArrayList<>();
-                    ArrayList<String> appName = new ArrayList<>();
-                    ArrayList<String> appLink = new ArrayList<>();
-
-                    // The local lists are replaced by the shared HomeScreen lists, so the click
-                    // handlers read whatever those lists hold at tap time.
-                    imageUrl = HomeScreen.adImageUrls;
-                    appName = HomeScreen.adAppNames;
-                    appLink = HomeScreen.adAppLinks;
+                    // These are the shared HomeScreen lists, so the click handlers read whatever
+                    // those lists hold at tap time.
+                    ArrayList<String> imageUrl = HomeScreen.adImageUrls;
+                    ArrayList<String> appName = HomeScreen.adAppNames;
+                    final ArrayList<String> appLink = HomeScreen.adAppLinks;
 
                     ImageView appImage1 = findViewById(R.id.appiconad1);
                     TextView appNameTv1 = findViewById(R.id.appname1);
@@ -176,19 +172,17 @@ public class MyImageViewer extends AppCompatActivity{
                     appNameTv1.setText(appName.get(0));
                     appNameTv2.setText(appName.get(1));
 
-                    final ArrayList<String> finalAppLink = appLink;
-
                     appImage1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            String linkUrl = finalAppLink.get(0);
+                            String linkUrl = appLink.get(0);
                             opemBrowser(linkUrl);
                         }
                     });
                     appImage2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            String linkUrl1 = finalAppLink.get(1);
+                            String linkUrl1 = appLink.get(1);
                             opemBrowser(linkUrl1);
                         }
                     });
