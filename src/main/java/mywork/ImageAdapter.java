@@ -1,12 +1,13 @@
 package mywork;
 
 import android.app.Activity;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -43,19 +44,8 @@ public class ImageAdapter extends BaseAdapter {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setLayoutParams(new GridView.LayoutParams(imageWidth, imageWidth));
 
-        // Decodes at the largest power-of-two reduction that still covers the cell.
-        String path = filePaths.get(position);
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sampleSize = 1;
-        while (options.outWidth / (sampleSize * 2) >= imageWidth
-                && options.outHeight / (sampleSize * 2) >= imageWidth) {
-            sampleSize *= 2;
-        }
-        options = new BitmapFactory.Options();
-        options.inSampleSize = sampleSize;
-        imageView.setImageBitmap(BitmapFactory.decodeFile(path, options));
+        // The loader that MyImageViewer set up decodes off the main thread, reduced to the cell.
+        ImageLoader.getInstance().displayImage("file://" + filePaths.get(position), imageView);
         return imageView;
     }
 }
